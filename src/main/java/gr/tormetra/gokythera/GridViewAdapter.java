@@ -1,0 +1,66 @@
+package gr.tormetra.gokythera;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the section grids: each cell shows a label and its icon. getItem returns the label
+ * object itself, which the grids compare with == against the string resources.
+ */
+public class GridViewAdapter extends BaseAdapter {
+	private ArrayList<String> listCountry;
+	private ArrayList<Integer> listFlag;
+	private Activity activity;
+
+	public GridViewAdapter(Activity activity, ArrayList<String> listCountry, ArrayList<Integer> listFlag) {
+		super();
+		this.listCountry = listCountry;
+		this.listFlag = listFlag;
+		this.activity = activity;
+	}
+
+	@Override
+	public int getCount() {
+		return listCountry.size();
+	}
+
+	@Override
+	public String getItem(int position) {
+		return listCountry.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	public static class ViewHolder {
+		public ImageView imgViewFlag;
+		public TextView txtViewTitle;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder view;
+		LayoutInflater inflator = activity.getLayoutInflater();
+		if (convertView == null) {
+			view = new ViewHolder();
+			convertView = inflator.inflate(R.layout.gridview_row, null);
+			view.txtViewTitle = (TextView) convertView.findViewById(R.id.maintext);
+			view.imgViewFlag = (ImageView) convertView.findViewById(R.id.photo);
+			convertView.setTag(view);
+		} else {
+			view = (ViewHolder) convertView.getTag();
+		}
+		view.txtViewTitle.setText(listCountry.get(position));
+		view.imgViewFlag.setImageResource(listFlag.get(position));
+		return convertView;
+	}
+}
