@@ -1050,9 +1050,9 @@ public class MultiBrowseActivity extends FragmentActivity {
 
 							positionForCallPhone = childPosition;
 
-							// From API 23 the phone permission must be granted at runtime. The
-							// dial then happens in onRequestPermissionsResult, case 2. On older
-							// versions it dials at once.
+							// From API 23 the phone permission must be granted at runtime. Where it
+							// is not yet, the dial happens in onRequestPermissionsResult, case 2. On
+							// older versions, or once granted, it dials at once.
 							if(Build.VERSION.SDK_INT >= 23) {
 
 
@@ -1060,6 +1060,8 @@ public class MultiBrowseActivity extends FragmentActivity {
 
 								if (!marshMellowPermission.checkCallPhonePermission()) {
 									marshMellowPermission.requestPermissionForCallPhone();
+								} else {
+									callPhone(childPosition);
 								}
 							}else {
 								callPhone(childPosition);
