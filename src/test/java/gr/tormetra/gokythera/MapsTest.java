@@ -70,6 +70,8 @@ public class MapsTest {
 		assertEquals(R.drawable.diningpin, pin(map, "Taverna").getIcon().getResourceId());
 		assertEquals(R.drawable.bankpin, pin(map, "ATM").getIcon().getResourceId());
 		assertEquals(36.151, pin(map, "Taverna").getPosition().latitude, 1e-4);
+		assertEquals(36.257441, map.getCameraTarget().latitude, 1e-9);
+		assertEquals(11, map.getCameraZoom(), 0);
 
 		map.getOnInfoWindowClickListener().onInfoWindowClick(pin(map, "Taverna"));
 		Intent detail = shadowOf(activity).getNextStartedActivity();
