@@ -106,33 +106,33 @@ public class DetailTest {
 		ExpandableListView specs = (ExpandableListView) activity.findViewById(R.id.summaryListView);
 		shadowOf(activity).getNextStartedActivity();
 
-		clickChild(specs, 0, 3);
+		TestData.clickChild(specs, 0, 3);
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertEquals(MarshmellowPermission.LOCATION_PERMISSION_REQUEST_CODE, shadowOf(activity).getLastRequestedPermission().requestCode);
 
-		clickChild(specs, 0, 2);
+		TestData.clickChild(specs, 0, 2);
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertEquals(MarshmellowPermission.CALL_PHONE_PERMISSION_REQUEST_CODE, shadowOf(activity).getLastRequestedPermission().requestCode);
 		activity.onRequestPermissionsResult(2, new String[] { Manifest.permission.CALL_PHONE },
 				new int[] { PackageManager.PERMISSION_GRANTED });
 		assertEquals("tel:2736031111", shadowOf(activity).getNextStartedActivity().getDataString());
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-		clickChild(specs, 0, 2);
+		TestData.clickChild(specs, 0, 2);
 		assertEquals("tel:2736031111", shadowOf(activity).getNextStartedActivity().getDataString());
 
-		clickChild(specs, 0, 6);
+		TestData.clickChild(specs, 0, 6);
 		Intent web = shadowOf(activity).getNextStartedActivity();
 		assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
 		assertEquals("www.example.com", web.getStringExtra("Url"));
 
-		clickChild(specs, 0, 5);
+		TestData.clickChild(specs, 0, 5);
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("info@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
 		assertEquals("Facebook", text(specs.getExpandableListAdapter().getChildView(2, 0, false, null, specs), R.id.linksLabel));
-		clickChild(specs, 2, 0);
+		TestData.clickChild(specs, 2, 0);
 		assertEquals("facebook.com/taverna", shadowOf(activity).getNextStartedActivity().getStringExtra("Url"));
 	}
 
@@ -145,17 +145,5 @@ public class DetailTest {
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.webLayout).getVisibility());
 		WebView web = (WebView) activity.findViewById(R.id.webView);
 		assertEquals("http://booking.example.com/hotel", shadowOf(web).getLastLoadedUrl());
-	}
-
-	/** Taps child c of group g of the specs list, as the list does. */
-	static void clickChild(ExpandableListView list, int g, int c) {
-		ExpandableListAdapter adapter = list.getExpandableListAdapter();
-		int flat = 0;
-		for (int i = 0; i < g; i++) {
-			list.collapseGroup(i);
-			flat++;
-		}
-		list.expandGroup(g);
-		list.performItemClick(adapter.getChildView(g, c, false, null, list), flat + 1 + c, c);
 	}
 }

@@ -50,17 +50,9 @@ public class FiltersTest {
 		return Robolectric.buildActivity(FiltersActivity.class, intent).setup().get();
 	}
 
-	/** Taps child c of group g as the list does, and returns the row that was tapped. */
+	/** Taps child c of filter group g, and returns the row that was tapped. */
 	static View tap(FiltersActivity activity, int g, int c) {
-		ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.filtersListView);
-		ExpandableListAdapter adapter = list.getExpandableListAdapter();
-		for (int i = 0; i < adapter.getGroupCount(); i++) {
-			list.collapseGroup(i);
-		}
-		list.expandGroup(g);
-		View row = adapter.getChildView(g, c, false, null, list);
-		list.performItemClick(row, g + 1 + c, c);
-		return row;
+		return TestData.clickChild((ExpandableListView) activity.findViewById(R.id.filtersListView), g, c);
 	}
 
 	static Intent go(FiltersActivity activity) {

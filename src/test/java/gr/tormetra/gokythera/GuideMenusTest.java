@@ -26,7 +26,6 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 2 to 5 and 12 to 15: the two guide grids and the screens their sections open. */
@@ -141,7 +140,7 @@ public class GuideMenusTest {
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		assertEquals(mainCategory, intent.getStringExtra("MainCategory"));
 		assertEquals(title, intent.getStringExtra("Title"));
-		assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		return intent;
 	}
 }

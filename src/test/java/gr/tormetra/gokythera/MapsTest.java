@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -109,7 +110,7 @@ public class MapsTest {
 		((ListView) results.findViewById(R.id.resultslist)).performItemClick(null, 0, 0);
 		MapCategory activity = Robolectric.buildActivity(MapCategory.class, shadowOf(results).getNextStartedActivity()).setup().get();
 		GoogleMap map = mapOf(activity, R.id.map);
-		assertEquals(java.util.Arrays.asList("Grill", "cafe"), titles(map));
+		assertEquals(Arrays.asList("Grill", "cafe"), titles(map));
 		assertEquals(R.drawable.diningpin, pin(map, "Grill").getIcon().getResourceId());
 
 		map.getOnInfoWindowClickListener().onInfoWindowClick(pin(map, "cafe"));

@@ -1,6 +1,8 @@
 package gr.tormetra.gokythera;
 
 import android.content.ContentValues;
+import android.view.View;
+import android.widget.ExpandableListView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,6 +29,17 @@ public class TestData {
 			update(lang + "GoDatabase", id, more);
 		}
 		return id;
+	}
+
+	/** Taps child c of group g as the list does (groups before g collapsed), and returns the tapped row. */
+	static View clickChild(ExpandableListView list, int g, int c) {
+		for (int i = 0; i < g; i++) {
+			list.collapseGroup(i);
+		}
+		list.expandGroup(g);
+		View row = list.getExpandableListAdapter().getChildView(g, c, false, null, list);
+		list.performItemClick(row, g + 1 + c, c);
+		return row;
 	}
 
 	static long insert(String table, Object... pairs) {
