@@ -325,7 +325,8 @@ public class TravelResultsActivity extends Activity {
 					
 			}
 			// Category 09 keeps the order the cursor returned. All other categories are sorted A-Z
-			// by title, matching the default toggle.
+			// by title, matching the default toggle; the plain lists of 10 15 16 17 still show and
+			// open their rows in cursor order, from listMainText, listSubText and rowIdsList.
 			if (!(MainCategory.equals("09"))) {
 			Collections.sort(resultsList, new Comparator<ResultsList>() 
 				{
@@ -405,9 +406,9 @@ public class TravelResultsActivity extends Activity {
 					long idPosition = nAdapter.getItemId(position);
 					Log.i("Testing","The row selected is " + idPosition);
 					Log.i("Testing","The position selected is " + position);
-					ResultsList xob = resultsList.get(position);
-					rowID = xob.getRowId();
-					String description = xob.getResultTitle();
+					// The tapped row as shown: cursor order, not the sorted resultsList.
+					rowID = rowIdsList.get(position);
+					String description = listMainText.get(position);
 					Log.i("Test", "The description selected is " + description);
 					// Category 17 dials the number stored in the subtitle. ACTION_DIAL only opens
 					// the dialer and needs no call permission.

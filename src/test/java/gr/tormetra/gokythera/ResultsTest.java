@@ -116,6 +116,21 @@ public class ResultsTest {
 	}
 
 	@Test
+	public void plainListRowsOpenTheRowTheyShow() {
+		long bus = TestData.business("en", "00016000000100000", "16", "Kythera Bus Timetable", "x", 36.15, 22.99);
+		long forum = TestData.business("en", "00016000000200000", "16", "eKythera Forum", "x", 36.15, 22.99);
+		TravelResultsActivity activity = open("16");
+		ListView list = list(activity);
+		long[] rows = { bus, forum };
+		for (int position = 0; position < 2; position++) {
+			list.performItemClick(null, position, position);
+			Intent item = shadowOf(activity).getNextStartedActivity();
+			assertEquals(text(list, position, R.id.maintext), item.getStringExtra("Title"));
+			assertEquals(rows[position], item.getLongExtra("RowId", 0));
+		}
+	}
+
+	@Test
 	public void mapGalleryAndItemRowsOpenTheirScreens() {
 		new FiltersTest().diningWorld();
 		Intent intent = new Intent().putExtra("MainCategory", "06").putExtra("Title", "Results")
