@@ -44,13 +44,14 @@ public class CityGuideActivity extends Activity {
 		prepareList();
 		Log.i("Step", " 2");
 		db = new GoApplicationDatabase(this);
-		// The events cursor is replaced by the deals cursor before it is closed, so only the deals
-		// cursor is closed in onDestroy.
+		// The events cursor is closed before the deals cursor replaces it; the deals cursor is
+		// closed in onDestroy.
 		databaseCursor = db.getEventsAvailable();
 		// numberOfEvents is only logged; numberOfDeals decides whether the deals entry opens a
 		// list or a dialog.
 		numberOfEvents = databaseCursor.getCount();
 		Log.i("numberOfEvents value", " " + numberOfEvents);
+		databaseCursor.close();
 		databaseCursor = db.getDealsAvailable();
 		numberOfDeals = databaseCursor.getCount();
 		Log.i("Step", " 3");
@@ -70,11 +71,10 @@ public class CityGuideActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 
-				// Compared with == rather than equals, so a match depends on the adapter returning
-				// the very string object stored by prepareList; an equal but separate string falls
-				// through to the toast.
-				if (mAdapter.getItem(position) == getResources().getString(
-						R.string.dining)) {
+				// Compared with equals, so any string equal to the section's label matches; a label
+				// with no branch falls through to the toast.
+				if (mAdapter.getItem(position).equals(getResources().getString(
+						R.string.dining))) {
 					Intent intent = new Intent(CityGuideActivity.this,
 							FiltersActivity.class);
 					Bundle extras = new Bundle();
@@ -88,8 +88,8 @@ public class CityGuideActivity extends Activity {
 
 				}
 
-				else if (mAdapter.getItem(position) == getResources()
-						.getString(R.string.fun)) {
+				else if (mAdapter.getItem(position).equals(getResources()
+						.getString(R.string.fun))) {
 					Intent intent = new Intent(CityGuideActivity.this,
 							FiltersActivity.class);
 					Bundle extras = new Bundle();
@@ -101,8 +101,8 @@ public class CityGuideActivity extends Activity {
 
 				}
 
-				else if (mAdapter.getItem(position) == getResources()
-						.getString(R.string.shopping)) {
+				else if (mAdapter.getItem(position).equals(getResources()
+						.getString(R.string.shopping))) {
 					Intent intent = new Intent(CityGuideActivity.this,
 							FiltersActivity.class);
 					Bundle extras = new Bundle();
@@ -114,8 +114,8 @@ public class CityGuideActivity extends Activity {
 
 				}
 
-				else if (mAdapter.getItem(position) == getResources()
-						.getString(R.string.useful)) {
+				else if (mAdapter.getItem(position).equals(getResources()
+						.getString(R.string.useful))) {
 					Intent intent = new Intent(CityGuideActivity.this,
 							TravelResultsActivity.class);
 					Bundle extras = new Bundle();
@@ -127,8 +127,8 @@ public class CityGuideActivity extends Activity {
 
 				}
 
-				else if (mAdapter.getItem(position) == getResources()
-						.getString(R.string.links)) {
+				else if (mAdapter.getItem(position).equals(getResources()
+						.getString(R.string.links))) {
 					Intent intent = new Intent(CityGuideActivity.this,
 							TravelResultsActivity.class);
 					Bundle extras = new Bundle();
@@ -140,8 +140,8 @@ public class CityGuideActivity extends Activity {
 
 				}
 
-				else if (mAdapter.getItem(position) == getResources()
-						.getString(R.string.activities)) {
+				else if (mAdapter.getItem(position).equals(getResources()
+						.getString(R.string.activities))) {
 					Intent intent = new Intent(CityGuideActivity.this,
 							FiltersActivity.class);
 					Bundle extras = new Bundle();
@@ -153,8 +153,8 @@ public class CityGuideActivity extends Activity {
 
 				}
 
-				else if (mAdapter.getItem(position) == getResources()
-						.getString(R.string.fitness)) {
+				else if (mAdapter.getItem(position).equals(getResources()
+						.getString(R.string.fitness))) {
 					Intent intent = new Intent(CityGuideActivity.this,
 							FiltersActivity.class);
 					Bundle extras = new Bundle();
@@ -166,8 +166,8 @@ public class CityGuideActivity extends Activity {
 
 				}
 
-				else if (mAdapter.getItem(position) == getResources()
-						.getString(R.string.health)) {
+				else if (mAdapter.getItem(position).equals(getResources()
+						.getString(R.string.health))) {
 					Intent intent = new Intent(CityGuideActivity.this,
 							FiltersActivity.class);
 					Bundle extras = new Bundle();
@@ -179,8 +179,8 @@ public class CityGuideActivity extends Activity {
 
 				}
 
-				else if (mAdapter.getItem(position) == getResources()
-						.getString(R.string.brands)) {
+				else if (mAdapter.getItem(position).equals(getResources()
+						.getString(R.string.brands))) {
 					Intent intent = new Intent(CityGuideActivity.this,
 							TravelResultsActivity.class);
 					Bundle extras = new Bundle();
@@ -194,8 +194,8 @@ public class CityGuideActivity extends Activity {
 
 				}
 
-				else if (mAdapter.getItem(position) == getResources()
-						.getString(R.string.deals)) {
+				else if (mAdapter.getItem(position).equals(getResources()
+						.getString(R.string.deals))) {
 
 					// The count is taken in onCreate and never refreshed, so deals added later
 					// still show this dialog until the activity is recreated.
@@ -255,8 +255,8 @@ public class CityGuideActivity extends Activity {
 					}
 				}
 
-				else if (mAdapter.getItem(position) == getResources()
-						.getString(R.string.apps)) {
+				else if (mAdapter.getItem(position).equals(getResources()
+						.getString(R.string.apps))) {
 
 					try {
 
@@ -276,8 +276,8 @@ public class CityGuideActivity extends Activity {
 
 				}
 
-				else if (mAdapter.getItem(position) == getResources()
-						.getString(R.string.gofilters)) {
+				else if (mAdapter.getItem(position).equals(getResources()
+						.getString(R.string.gofilters))) {
 
 					Intent intent = new Intent(CityGuideActivity.this,
 							SoonAvailableActivity.class);
@@ -288,8 +288,8 @@ public class CityGuideActivity extends Activity {
 
 				}
 
-				else if (mAdapter.getItem(position) == getResources()
-						.getString(R.string.events)) {
+				else if (mAdapter.getItem(position).equals(getResources()
+						.getString(R.string.events))) {
 
 					Intent intent = new Intent(CityGuideActivity.this,
 							WebViewActivity.class);

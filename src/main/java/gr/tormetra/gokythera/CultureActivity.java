@@ -46,10 +46,9 @@ public class CultureActivity extends Activity {
 						TravelResultsActivity.class);
 				Bundle extras = new Bundle();
 
-				// == compares string identity, so items only match while the adapter returns the
-				// strings added in prepareList.
-				if (mAdapter.getItem(position) == getResources().getString(
-						R.string.monuments)) {
+				// equals compares the text, so any string equal to a row's label matches it.
+				if (mAdapter.getItem(position).equals(getResources().getString(
+						R.string.monuments))) {
 					extras.putString("MainCategory", "01");
 					extras.putString("Title",
 							getResources().getString(R.string.monuments));
@@ -58,8 +57,8 @@ public class CultureActivity extends Activity {
 
 				}
 
-				else if (mAdapter.getItem(position) == getResources()
-						.getString(R.string.history)) {
+				else if (mAdapter.getItem(position).equals(getResources()
+						.getString(R.string.history))) {
 					extras.putString("MainCategory", "09");
 					extras.putString("Title",
 							getResources().getString(R.string.history));
@@ -68,8 +67,8 @@ public class CultureActivity extends Activity {
 
 				}
 
-				else if (mAdapter.getItem(position) == getResources()
-						.getString(R.string.personalities)) {
+				else if (mAdapter.getItem(position).equals(getResources()
+						.getString(R.string.personalities))) {
 					extras.putString("MainCategory", "10");
 					extras.putString("Title",
 							getResources().getString(R.string.personalities));
@@ -78,8 +77,8 @@ public class CultureActivity extends Activity {
 
 				}
 
-				else if (mAdapter.getItem(position) == getResources()
-						.getString(R.string.museums)) {
+				else if (mAdapter.getItem(position).equals(getResources()
+						.getString(R.string.museums))) {
 					extras.putString("MainCategory", "19");
 					extras.putString("Title",
 							getResources().getString(R.string.museums));
@@ -88,8 +87,8 @@ public class CultureActivity extends Activity {
 
 				}
 
-				else if (mAdapter.getItem(position) == getResources()
-						.getString(R.string.art)) {
+				else if (mAdapter.getItem(position).equals(getResources()
+						.getString(R.string.art))) {
 					extras.putString("MainCategory", "25");
 					extras.putString("Title",
 							getResources().getString(R.string.art));

@@ -80,12 +80,9 @@ public class FiltersActivity extends Activity {
 
 		db = new GoApplicationDatabase(this);
 
-		// goButton is only looked up for these eight category codes; for any other code it stays
-		// null, and the click listener set below and the tab listener both dereference it.
-		if (MainCategory.equals("03") || MainCategory.equals("04")|| MainCategory.equals("05")|| 
-				MainCategory.equals("06")|| MainCategory.equals("07")|| MainCategory.equals("20")|| 
-				MainCategory.equals("22")|| MainCategory.equals("23"))
-			goButton = (Button) findViewById(R.id.goButton);
+		// goButton is looked up for every category: the click listener set below and the tab
+		// listener both dereference it.
+		goButton = (Button) findViewById(R.id.goButton);
 
 		View segmentedBar = (LinearLayout) findViewById(R.id.filtersBar);
 		segmentedBar.setBackgroundColor(sectionColor);
@@ -149,8 +146,8 @@ public class FiltersActivity extends Activity {
 				extras.putString("CategoriesSelections", categoriesSelections);
 
 				// Facilities are only passed for categories that build a third filter group in
-				// prepareListData (04, 05, 06). Any other code that reaches this line has no
-				// facilities list, so it stays null.
+				// prepareListData (04, 05, 06). Any other code that reaches this line passes the
+				// empty facilities list of prepareListData's final else branch.
 				if (!MainCategory.equals("07")&&!MainCategory.equals("03")&&!MainCategory.equals("22")&&!MainCategory.equals("23")&&!MainCategory.equals("20"))
 					extras.putStringArrayList("Facilities", facilitiesList);	
 
@@ -173,13 +170,13 @@ public class FiltersActivity extends Activity {
 		// same child counts.
 		listAdapter = new ExpandableListAdapter(FiltersActivity.this, listDataHeader, listDataChild,listCheckedChild);
 
-		// Groups 0 and 1 are always the settlement and type lists. This needs prepareListData to
-		// have added at least two checked lists, and its final else branch adds none.
+		// Groups 0 and 1 are always the settlement and type lists; prepareListData adds at least
+		// two checked lists for every category.
 		settlementsList = listCheckedChild.get(0);
 		categoriesList = listCheckedChild.get(1);
 
-		// Only categories with a basic-facilities group have a third checked list. Reading index 2
-		// for any other category would throw.
+		// Only categories with a basic-facilities group have a third checked list with children;
+		// the final else branch of prepareListData adds an empty one.
 		if (!MainCategory.equals("07")&&!MainCategory.equals("22")&&!MainCategory.equals("23")&&!MainCategory.equals("03")&&!MainCategory.equals("20"))
 		{	facilitiesList = listCheckedChild.get(2);
 
@@ -417,6 +414,10 @@ public class FiltersActivity extends Activity {
 		listMainText = new ArrayList<String>();
 		listSubText = new ArrayList<String>();
 
+		// the previous tab switch's cursor and helper are released first
+		if (databaseCursor != null)
+			databaseCursor.close();
+		db.close();
 		db = new GoApplicationDatabase(this);
 
 		databaseCursor = db.getSectionIndex(MainCategory);
@@ -562,6 +563,8 @@ public class FiltersActivity extends Activity {
 
 			if (checkStatus.equals("Ναι"))
 			{
+				databaseCursor.close();
+				db.close();
 				db = new GoApplicationDatabase(this);
 				databaseCursor = db.getCodeNumbersForCategory(MainCategory,listDataChild.get(listDataHeader.get(1)).get(i));
 				while (databaseCursor.moveToNext()) 
@@ -972,10 +975,13 @@ public class FiltersActivity extends Activity {
 		} 
 		else   // any other category
 		{	
-			// Headers get empty child lists but no checked lists, so onCreate's
-			// listCheckedChild.get(0) throws for these categories.
+			// Headers get empty child lists and empty checked lists, with an empty facilities
+			// list for onCreate's listCheckedChild.get(2).
 			listDataHeader.add(getResources().getString(R.string.district)); 
 			listDataHeader.add(getResources().getString(R.string.type));
+			listCheckedChild.add((ArrayList<String>) districtChecked);
+			listCheckedChild.add((ArrayList<String>) typeChecked);
+			listCheckedChild.add((ArrayList<String>) basicFacilitiesChecked);
 
 			listDataChild.put(listDataHeader.get(0), district); 
 			listDataChild.put(listDataHeader.get(1), type);	
@@ -989,8 +995,10 @@ public class FiltersActivity extends Activity {
 	protected void onDestroy() 
 	{
 		super.onDestroy();
-		// we need to close the cursor when the activity is destroyed
-		databaseCursor.close();
+		// we need to close the cursor when the activity is destroyed; none was opened for a
+		// category without filter lists whose A–Z tab was never shown
+		if (databaseCursor != null)
+			databaseCursor.close();
 		db.close();
 	}
 }

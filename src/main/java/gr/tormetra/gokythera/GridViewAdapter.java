@@ -11,8 +11,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Adapter for the section grids: each cell shows a label and its icon. getItem returns the label
- * object itself, which the grids compare with == against the string resources.
+ * Adapter for the section grids: each cell shows a label and its icon. getItem returns the label,
+ * which the grids compare with equals against the string resources.
  */
 public class GridViewAdapter extends BaseAdapter {
 	private ArrayList<String> listCountry;

@@ -45,21 +45,21 @@ public class TravelGuide extends Activity{
 			// section's screen. A label with no branch falls through to a toast showing the label.
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				if(mAdapter.getItem(position)
-						==getResources().getString(R.string.places))
+						.equals(getResources().getString(R.string.places)))
 				{
 					Intent intent=new Intent(TravelGuide.this, PlacesActivity.class);
 					startActivity(intent);
 				}
 				else
 				if(mAdapter.getItem(position)
-						==getResources().getString(R.string.culture))
+						.equals(getResources().getString(R.string.culture)))
 				{
 					Intent intent=new Intent(TravelGuide.this, CultureActivity.class);
 					startActivity(intent);
 				}
 				else
 				if(mAdapter.getItem(position)
-						==getResources().getString(R.string.accommodation))
+						.equals(getResources().getString(R.string.accommodation)))
 				{
 						// Accommodation and transport go through FiltersActivity rather than
 						// straight to results, still tagged with their MainCategory code.
@@ -74,7 +74,7 @@ public class TravelGuide extends Activity{
 				}
 				else
 				if(mAdapter.getItem(position)
-						==getResources().getString(R.string.transport))
+						.equals(getResources().getString(R.string.transport)))
 				{
 						Intent intent=new Intent(TravelGuide.this, FiltersActivity.class);
 						Bundle extras =new Bundle();
@@ -85,7 +85,7 @@ public class TravelGuide extends Activity{
 				}				
 				else
 				if(mAdapter.getItem(position)
-						==getResources().getString(R.string.beaches))
+						.equals(getResources().getString(R.string.beaches)))
 				{
 					// Plain result sections all open TravelResultsActivity with a Title and a
 					// MainCategory. Extras keys are case sensitive and must match what that screen
@@ -99,7 +99,7 @@ public class TravelGuide extends Activity{
 				}
 				else
 				if(mAdapter.getItem(position)
-						==getResources().getString(R.string.monuments))
+						.equals(getResources().getString(R.string.monuments)))
 				{
 					Intent intent=new Intent(TravelGuide.this, TravelResultsActivity.class);
 					Bundle extras =new Bundle();
@@ -110,7 +110,7 @@ public class TravelGuide extends Activity{
 				}
 					else
 				if(mAdapter.getItem(position)
-						==getResources().getString(R.string.museums))
+						.equals(getResources().getString(R.string.museums)))
 				{
 					Intent intent=new Intent(TravelGuide.this, TravelResultsActivity.class);
 					Bundle extras =new Bundle();
@@ -121,7 +121,7 @@ public class TravelGuide extends Activity{
 				}
 				else
 				if(mAdapter.getItem(position)
-						==getResources().getString(R.string.worthseeings))
+						.equals(getResources().getString(R.string.worthseeings)))
 				{
 					Intent intent=new Intent(TravelGuide.this, TravelResultsActivity.class);
 					Bundle extras =new Bundle();
@@ -132,7 +132,7 @@ public class TravelGuide extends Activity{
 				}
 				else
 				if(mAdapter.getItem(position)
-						==getResources().getString(R.string.settlements))
+						.equals(getResources().getString(R.string.settlements)))
 				{
 					Intent intent=new Intent(TravelGuide.this, TravelResultsActivity.class);
 					Bundle extras =new Bundle();
@@ -143,7 +143,7 @@ public class TravelGuide extends Activity{
 				}
 				else
 				if(mAdapter.getItem(position)
-						==getResources().getString(R.string.local))
+						.equals(getResources().getString(R.string.local)))
 				{
 					Intent intent=new Intent(TravelGuide.this, TravelResultsActivity.class);
 					Bundle extras =new Bundle();
@@ -154,7 +154,7 @@ public class TravelGuide extends Activity{
 				}
 				else
 				if(mAdapter.getItem(position)
-						==getResources().getString(R.string.about))
+						.equals(getResources().getString(R.string.about)))
 				{
 						Intent intent=new Intent(TravelGuide.this, TravelResultsActivity.class);
 						Bundle extras =new Bundle();
@@ -165,7 +165,7 @@ public class TravelGuide extends Activity{
 				}
 				else
 				if(mAdapter.getItem(position)
-						==getResources().getString(R.string.port))
+						.equals(getResources().getString(R.string.port)))
 				{
 						Intent intent=new Intent(TravelGuide.this, TravelResultsActivity.class);
 						Bundle extras =new Bundle();
@@ -176,7 +176,7 @@ public class TravelGuide extends Activity{
 				}
 				else
 				if(mAdapter.getItem(position)
-						==getResources().getString(R.string.useful))
+						.equals(getResources().getString(R.string.useful)))
 				{
 						Intent intent=new Intent(TravelGuide.this, TravelResultsActivity.class);
 						Bundle extras =new Bundle();
@@ -187,7 +187,7 @@ public class TravelGuide extends Activity{
 				}
 				else
 				if(mAdapter.getItem(position)
-						==getResources().getString(R.string.touring))
+						.equals(getResources().getString(R.string.touring)))
 				{
 						// Sections not built yet open SoonAvailableActivity. They carry a Section
 						// key instead of Title and MainCategory.
@@ -200,7 +200,7 @@ public class TravelGuide extends Activity{
 				
 				else
 				if(mAdapter.getItem(position)
-						==getResources().getString(R.string.history))
+						.equals(getResources().getString(R.string.history)))
 				{
 					Intent intent=new Intent(TravelGuide.this, TravelResultsActivity.class);
 					Bundle extras =new Bundle();
@@ -211,7 +211,7 @@ public class TravelGuide extends Activity{
 				}
 				else
 				if(mAdapter.getItem(position)
-						==getResources().getString(R.string.personalities))
+						.equals(getResources().getString(R.string.personalities)))
 				{
 					Intent intent=new Intent(TravelGuide.this, TravelResultsActivity.class);
 					Bundle extras =new Bundle();
@@ -222,7 +222,7 @@ public class TravelGuide extends Activity{
 				}
 				else
 				if(mAdapter.getItem(position)
-						==getResources().getString(R.string.gofilters))
+						.equals(getResources().getString(R.string.gofilters)))
 				{
 						Intent intent=new Intent(TravelGuide.this, SoonAvailableActivity.class);
 						Bundle extras =new Bundle();

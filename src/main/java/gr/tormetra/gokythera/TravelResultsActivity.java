@@ -544,8 +544,9 @@ public class TravelResultsActivity extends Activity {
 						if (IsBrand.equals("Yes")) {
 							
 							// A brand row opens under the brand's own main category, read from the
-							// "Main" column of its first row. This reassigns databaseCursor, which
-							// is the cursor closed in onDestroy.
+							// "Main" column of its first row. The previous cursor is closed before
+							// databaseCursor is reassigned; the last one is closed in onDestroy.
+							databaseCursor.close();
 							databaseCursor = db.getBrandsSelected(ob.getRowId());
 							Log.i("ROW NUMBER: ", " " + databaseCursor.getCount());
 							

@@ -102,6 +102,21 @@ public class FiltersTest {
 	}
 
 	@Test
+	public void aCategoryWithoutFilterListsOpensGoesAndCloses() {
+		org.robolectric.android.controller.ActivityController<FiltersActivity> controller = Robolectric.buildActivity(
+				FiltersActivity.class, new Intent().putExtra("MainCategory", "08").putExtra("Title", "Worth Seeing")).setup();
+		FiltersActivity activity = controller.get();
+		ExpandableListAdapter adapter = ((ExpandableListView) activity.findViewById(R.id.filtersListView)).getExpandableListAdapter();
+		assertEquals(2, adapter.getGroupCount());
+		assertEquals(0, adapter.getChildrenCount(0));
+		Intent intent = go(activity);
+		assertEquals("08", intent.getStringExtra("MainCategory"));
+		assertEquals("NO", intent.getStringExtra("SettlementsSelections"));
+		assertEquals("NO", intent.getStringExtra("CategoriesSelections"));
+		controller.destroy();
+	}
+
+	@Test
 	public void selectionsListEveryTickedChildAndASecondTapUnticks() {
 		FiltersActivity activity = open("06", "Dining");
 		tap(activity, 0, 0);
