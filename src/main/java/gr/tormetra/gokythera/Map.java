@@ -95,6 +95,8 @@ public class Map extends FragmentActivity {
 	 
     SupportMapFragment fm = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
      map = fm.getMap();	
+     // A permission granted before, or at install below API 23, turns my-location on at once.
+     if (Build.VERSION.SDK_INT < 23 || marshMellowPermission.checkLocationPermission()) map.setMyLocationEnabled(true);
               
    createMap("All");
 	 
@@ -305,9 +307,9 @@ public class Map extends FragmentActivity {
 	      builder.include(mapMarker.getPosition());
 	     }
 		 // LatLngBounds.Builder.build throws IllegalStateException when no point was included, so
-		 // an empty cursor ends createMap here, before the click listener and camera are set. The
-		 // bounds are stored but the camera below is placed from Global, not from them.
-		 bounds=builder.build();
+		 // the bounds are built only when the cursor had rows. They are stored but the camera below
+		 // is placed from Global, not from them.
+		 if (databaseCursor.getCount() > 0) bounds=builder.build();
 		 			    
         map.setOnInfoWindowClickListener(new OnInfoWindowClickListener() { 
 

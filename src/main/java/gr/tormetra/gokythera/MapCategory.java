@@ -89,6 +89,8 @@ public class MapCategory extends FragmentActivity {
 		// Gets the map synchronously, so it is ready only once the fragment has been inflated by
 		// setContentView above.
 		map = fm.getMap(); 
+		// A permission granted before, or at install below API 23, turns my-location on at once.
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || marshMellowPermission.checkLocationPermission()) map.setMyLocationEnabled(true);
 		
 		createMap(mainCat);
 
@@ -304,9 +306,9 @@ public class MapCategory extends FragmentActivity {
 
 		}
 
-		// build() throws IllegalStateException if no point was included, so an empty cursor fails
-		// here; bounds is kept but the camera below uses the Global centre, not these bounds.
-		bounds = builder.build();
+		// build() throws IllegalStateException if no point was included, so it runs only when the
+		// cursor had rows; bounds is kept but the camera below uses the Global centre, not these bounds.
+		if (databaseCursor.getCount() > 0) bounds = builder.build();
 
 		//Info Window Click Listener for InfoWindows in Map
 		map.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {

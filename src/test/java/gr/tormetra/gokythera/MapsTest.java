@@ -122,6 +122,22 @@ public class MapsTest {
 	}
 
 	@Test
+	public void mapsWithNoMappableRowOpenEmptyAtTheCentre() {
+		GoogleMap main = mapOf(Robolectric.buildActivity(Map.class).setup().get(), R.id.map);
+		assertTrue(main.getMarkers().isEmpty());
+		assertEquals(36.257441, main.getCameraTarget().latitude, 1e-9);
+
+		long port = TestData.location("en", "00028000000100000", "28", "Diakofti", 36.26, 23.1);
+		TestData.update("enGoDatabaseLocations", port, "ShowOnMap", "0");
+		Intent intent = new Intent().putExtra("MainCategory", "28").putExtra("Title", "Port");
+		TravelResultsActivity results = Robolectric.buildActivity(TravelResultsActivity.class, intent).setup().get();
+		((ListView) results.findViewById(R.id.resultslist)).performItemClick(null, 0, 0);
+		MapCategory activity = Robolectric.buildActivity(MapCategory.class, shadowOf(results).getNextStartedActivity()).setup().get();
+		assertTrue(mapOf(activity, R.id.map).getMarkers().isEmpty());
+		assertEquals(36.257441, mapOf(activity, R.id.map).getCameraTarget().latitude, 1e-9);
+	}
+
+	@Test
 	public void aGrantedLocationPermissionTurnsOnMyLocation() {
 		TestData.location("en", "00000000000000001", "00", "Chora", 36.15, 22.99);
 		Map activity = Robolectric.buildActivity(Map.class).setup().get();
