@@ -148,8 +148,7 @@ public class AndroidTabLayoutActivity extends TabActivity {
 	}
 
 	/**
-	 * True when wifi or mobile data is connected, but a device with no wifi type returns false
-	 * even if mobile data is up.
+	 * True when wifi or mobile data is connected, also on a device with no wifi type.
 	 */
 	public boolean isInternetAvailable() {
 		ConnectivityManager cm = (ConnectivityManager) getApplicationContext()
@@ -169,7 +168,7 @@ public class AndroidTabLayoutActivity extends TabActivity {
 				return false;
 			}
 		} else {
-			return false;
+			return MobileNetwork != null && MobileNetwork.isConnected();
 		}
 	}
 

@@ -1016,6 +1016,7 @@ public class MultiBrowseActivity extends FragmentActivity {
 
 		}
 
+		db.close();
 		db = new GoApplicationDatabase(this);
 		// Listview on child click listener
 		expListView
@@ -1041,10 +1042,10 @@ public class MultiBrowseActivity extends FragmentActivity {
 					Log.i("right status " , " "+basicInfoRight);
 
 					// Only rows whose label matches a phone, website or e-mail string act on a
-					// click. A value of "-" or "" means no data, so the click is not consumed.
+					// click. A null value, "-" or "" means no data, so the click is not consumed.
 					if((data.get(childPosition).equals(getResources().getString(R.string.tel01)))|| (data.get(childPosition).equals(getResources().getString(R.string.tel02)))){
 
-						if ((!basicInfoRight.get(childPosition).equals("-"))&&(! basicInfoRight.get(childPosition).equals(null))&&(! basicInfoRight.get(childPosition).equals(""))){
+						if ((basicInfoRight.get(childPosition) != null)&&(!basicInfoRight.get(childPosition).equals("-"))&&(! basicInfoRight.get(childPosition).equals(""))){
 							itemClicked = true;
 
 
@@ -1073,7 +1074,7 @@ public class MultiBrowseActivity extends FragmentActivity {
 					}else if((data.get(childPosition).equals(getResources().getString(R.string.website)))){
 
 
-						if ((!basicInfoRight.get(childPosition).equals("-"))&&(! basicInfoRight.get(childPosition).equals(null))&&(! basicInfoRight.get(childPosition).equals(""))){
+						if ((basicInfoRight.get(childPosition) != null)&&(!basicInfoRight.get(childPosition).equals("-"))&&(! basicInfoRight.get(childPosition).equals(""))){
 							itemClicked = true;
 
 
@@ -1094,7 +1095,7 @@ public class MultiBrowseActivity extends FragmentActivity {
 
 
 
-						if ((!basicInfoRight.get(childPosition).equals("-"))&&(! basicInfoRight.get(childPosition).equals(null))&&(! basicInfoRight.get(childPosition).equals(""))){
+						if ((basicInfoRight.get(childPosition) != null)&&(!basicInfoRight.get(childPosition).equals("-"))&&(! basicInfoRight.get(childPosition).equals(""))){
 							itemClicked = true;
 
 							Intent i = new Intent(Intent.ACTION_SEND);
@@ -1136,7 +1137,7 @@ public class MultiBrowseActivity extends FragmentActivity {
 					databaseCursor.moveToFirst();
 					String urlString= databaseCursor.getString(databaseCursor.getColumnIndex("Link"));
 
-					if ((!urlString.equals("-"))&&(! urlString.equals(null))&&(! urlString.equals(""))){
+					if ((urlString != null)&&(!urlString.equals("-"))&&(! urlString.equals(""))){
 						itemClicked = true;
 
 

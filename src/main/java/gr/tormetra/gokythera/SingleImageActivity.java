@@ -53,6 +53,12 @@ public class SingleImageActivity extends Activity{
 		}
 		BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        try {
+			if (istr != null)
+				istr.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
         im.setImageBitmap(bitmap);
         
         // Adds pinch-zoom and pan support to the image

@@ -441,7 +441,7 @@ public class SummaryExpandableListAdapter extends BaseExpandableListAdapter {
                 imgSection = res.getDrawable(R.drawable.specs_health_links);
                 imgSection.setBounds(0, 0, 38, 38);
                 lblListHeader.setCompoundDrawables(imgSection, null, null, null);
-                convertView.setBackgroundColor(res.getColor(R.color.healthColor02));
+                convertView.setBackgroundColor(res.getColor(R.color.healthColor03));
             }
         }
         else if (_mainCategory.equals("22")) {

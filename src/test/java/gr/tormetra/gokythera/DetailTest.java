@@ -137,6 +137,21 @@ public class DetailTest {
 	}
 
 	@Test
+	public void specsRowsWithNoValueDoNothing() {
+		new FiltersTest().diningWorld();
+		TestData.insert("uniLinks", "CodeNumber", TAVERNA, "SocialMedia", "Facebook");
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+		MultiBrowseActivity activity = open(1, "06", "Taverna");
+		tab(activity, R.id.toggle2);
+		ExpandableListView specs = (ExpandableListView) activity.findViewById(R.id.summaryListView);
+		shadowOf(activity).getNextStartedActivity();
+		for (int[] row : new int[][] { { 0, 2 }, { 0, 5 }, { 0, 6 }, { 2, 0 } }) {
+			TestData.clickChild(specs, row[0], row[1]);
+			assertNull(shadowOf(activity).getNextStartedActivity());
+		}
+	}
+
+	@Test
 	public void bookingTabLoadsTheBookingAddress() {
 		TestData.business("en", "00004000000100000", "04", "Hotel", FiltersTest.CHORA, 36.15, 22.99,
 				"OnlineBooking", "booking.example.com/hotel");
