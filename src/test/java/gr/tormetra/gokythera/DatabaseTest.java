@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 16 and 17: every query on the shipped schema, the language prefix and the date rule. */
+/** Every query on the shipped schema, the language prefix and the date rule. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
 	private final Locale defaultLocale = Locale.getDefault();

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11 and 12: an item's detail screen, its tabs, and the single image. */
+/** An item's detail screen, its tabs, and the single image. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
 	static final String TAVERNA = FiltersTest.TAVERNA;

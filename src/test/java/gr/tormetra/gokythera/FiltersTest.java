@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the filters screen, its selections and its A–Z tab. */
+/** The filters screen, its selections and its A–Z tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FiltersTest {
 	static final String CHORA = "00000000000000001", KAPSALI = "00000000000000002";

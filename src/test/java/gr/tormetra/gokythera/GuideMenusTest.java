@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 to 5 and 12 to 15: the two guide grids and the screens their sections open. */
+/** The two guide grids and the screens their sections open. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideMenusTest {
 	private final Locale defaultLocale = Locale.getDefault();

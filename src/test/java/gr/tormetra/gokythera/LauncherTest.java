@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the launcher, its three tabs and the network checks. */
+/** The launcher, its three tabs and the network checks. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 and 9: the main map, the category map, and the location they use. */
+/** The main map, the category map, and the location they use. */
 @RunWith(RobolectricTestRunner.class)
 public class MapsTest {
 

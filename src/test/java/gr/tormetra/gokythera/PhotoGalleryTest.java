@@ -18,7 +18,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: a section's photo gallery, loaded in the background. */
+/** A section's photo gallery, loaded in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoGalleryTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the results list, its sorting, its rows and the search rules under it. */
+/** The results list, its sorting, its rows and the search rules under it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
 	static final String KALADI = "00002000000100000", PELAGIA = "00002000000200000";
