@@ -245,9 +245,7 @@ public class Global extends Application {
             case Configuration.SCREENLAYOUT_SIZE_LARGE:
                 sizeName="large";
                 break;
-            // The literal 4 is the extra-large size value, written as a number rather than the
-            // named constant.
-            case 4: // extra-large screens
+            case Configuration.SCREENLAYOUT_SIZE_XLARGE:
                 sizeName="xlarge";
                 break;
             case Configuration.SCREENLAYOUT_SIZE_NORMAL:

@@ -106,8 +106,8 @@ public class Map extends FragmentActivity {
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults){
 	    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 	    switch(requestCode){
-	        // Only request code 1 is handled; other codes are ignored.
-	        case 1:
+	        // Only the location request code is handled; other codes are ignored.
+	        case MarshmellowPermission.LOCATION_PERMISSION_REQUEST_CODE:
 	            // An empty grantResults means the request was cancelled, so it is treated as a
 	            // denial and the my-location layer stays off.
 	            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -396,7 +396,7 @@ public class Map extends FragmentActivity {
 		int isAvailable=GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
 			if (isAvailable!=ConnectionResult.SUCCESS){
 				if (GooglePlayServicesUtil.isUserRecoverableError(isAvailable)){
-					Dialog dialog = GooglePlayServicesUtil.getErrorDialog(isAvailable,this,0);
+					Dialog dialog = GooglePlayServicesUtil.getErrorDialog(isAvailable,this,GPS_ERRORDIALOG_REQUEST);
 					dialog.show();
 				} else {
 					Toast.makeText(this,"Can't connect to Google Play Services",Toast.LENGTH_LONG).show();

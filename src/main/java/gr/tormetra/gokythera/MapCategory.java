@@ -99,10 +99,9 @@ public class MapCategory extends FragmentActivity {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// 1 is MarshmellowPermission.LOCATION_PERMISSION_REQUEST_CODE; the other permissions in
-		// the request are not checked, only the first result.
+		// The other permissions in the request are not checked, only the first result.
 		switch (requestCode) {
-			case 1:
+			case MarshmellowPermission.LOCATION_PERMISSION_REQUEST_CODE:
 				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					map.setMyLocationEnabled(true);
 				}

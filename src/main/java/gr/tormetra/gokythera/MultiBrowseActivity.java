@@ -418,10 +418,10 @@ public class MultiBrowseActivity extends FragmentActivity {
 			}
 
 
-			// 8 is View.GONE, so the hidden tabs take no space in the segmented bar.
-			radioSPECS.setVisibility(8);
-			radioMAP.setVisibility(8);
-			radioPHOTOS.setVisibility(8);
+			// Hidden as GONE, so these tabs take no space in the segmented bar.
+			radioSPECS.setVisibility(View.GONE);
+			radioMAP.setVisibility(View.GONE);
+			radioPHOTOS.setVisibility(View.GONE);
 
 
 		} else if (MainCategory.equals("00")) {
@@ -432,9 +432,9 @@ public class MultiBrowseActivity extends FragmentActivity {
 			radioPHOTOS = (RadioButton) findViewById(R.id.toggle4);
 
 
-			radioSPECS.setVisibility(8);
+			radioSPECS.setVisibility(View.GONE);
 
-			radioPHOTOS.setVisibility(8);
+			radioPHOTOS.setVisibility(View.GONE);
 
 
 		}else if (MainCategory.equals("04")||MainCategory.equals("03")) {
@@ -459,9 +459,9 @@ public class MultiBrowseActivity extends FragmentActivity {
 			radioPHOTOS = (RadioButton) findViewById(R.id.toggle4);		
 
 
-			radioSPECS.setVisibility(8);
+			radioSPECS.setVisibility(View.GONE);
 
-			radioMAP.setVisibility(8);
+			radioMAP.setVisibility(View.GONE);
 			
 		}
 		
@@ -687,7 +687,7 @@ public class MultiBrowseActivity extends FragmentActivity {
 			String permissions[], int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		switch (requestCode) {
-		case 1: {
+		case MarshmellowPermission.LOCATION_PERMISSION_REQUEST_CODE: {
 			// If request is cancelled, the result arrays are empty.
 			if (grantResults.length > 0
 					&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -756,7 +756,7 @@ public class MultiBrowseActivity extends FragmentActivity {
 			}
 			return;
 		}
-		case 2: {
+		case MarshmellowPermission.CALL_PHONE_PERMISSION_REQUEST_CODE: {
 			// If request is cancelled, the result arrays are empty.
 			if (grantResults.length > 0
 					&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1052,8 +1052,8 @@ public class MultiBrowseActivity extends FragmentActivity {
 							positionForCallPhone = childPosition;
 
 							// From API 23 the phone permission must be granted at runtime. Where it
-							// is not yet, the dial happens in onRequestPermissionsResult, case 2. On
-							// older versions, or once granted, it dials at once.
+							// is not yet, the dial happens in onRequestPermissionsResult, in its
+							// call-phone case. On older versions, or once granted, it dials at once.
 							if(Build.VERSION.SDK_INT >= 23) {
 
 
@@ -2999,7 +2999,7 @@ public class MultiBrowseActivity extends FragmentActivity {
 
 	/**
 	 * The SDK check runs on every resume. From API 23 a missing location permission is requested,
-	 * and the result arrives in onRequestPermissionsResult with code 1.
+	 * and the result arrives in onRequestPermissionsResult with the location request code.
 	 */
 	@Override
 	public void onResume() {
