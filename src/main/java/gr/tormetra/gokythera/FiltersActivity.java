@@ -140,7 +140,7 @@ public class FiltersActivity extends Activity {
 
 				intent = new Intent(FiltersActivity.this, TravelResultsActivity.class);
 				Bundle extras = new Bundle();
-				extras.putString("Title", (String) getResources().getString(R.string.results));
+				extras.putString("Title", getResources().getString(R.string.results));
 				extras.putString("MainCategory", MainCategory);
 				extras.putString("SettlementsSelections", settlementsSelections);
 				extras.putString("CategoriesSelections", categoriesSelections);
@@ -467,7 +467,7 @@ public class FiltersActivity extends Activity {
 				else
 				{
 
-					long idPosition = (long) nAdapter.getItemId(position);
+					long idPosition = nAdapter.getItemId(position);
 					// The row id is looked up by list position, while the title is looked up by
 					// the adapter's item id. The two match only while getItemId returns the
 					// position, because rowIdsList and listMainText are filled in the same cursor
@@ -634,7 +634,6 @@ public class FiltersActivity extends Activity {
 		List<String> district = new ArrayList<String>();
 		List<String> type = new ArrayList<String>();
 		List<String> basicFacilities = new ArrayList<String>();
-		List<String> castleServices = new ArrayList<String>();
 		List<String> districtChecked = new ArrayList<String>();
 		List<String> typeChecked = new ArrayList<String>();
 		List<String> basicFacilitiesChecked = new ArrayList<String>();

@@ -106,8 +106,8 @@ public class IndexListViewAdapter extends BaseAdapter {
 		//Set drawable and its bounds to the textview
 		view.txtViewMainText.setCompoundDrawables(imgSection, null, null, null);
 		Log.i("Passes "," 3");
-		view.txtViewMainText.setText((String) listMainText.get(position));
-		view.txtViewSubText.setText((String) listSubText.get(position));
+		view.txtViewMainText.setText(listMainText.get(position));
+		view.txtViewSubText.setText(listSubText.get(position));
 		return rowView;
 	}
 }

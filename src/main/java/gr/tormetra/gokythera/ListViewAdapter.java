@@ -66,10 +66,10 @@ public class ListViewAdapter extends BaseAdapter {
 			view = (ViewHolder) rowView.getTag();
 		}
 
-		view.txtViewMainText.setText((String) listMainText.get(position));
+		view.txtViewMainText.setText(listMainText.get(position));
 
 		// A null entry in listLeftIcon throws when unboxed here.
-		view.imgViewLeftIcon.setImageResource((Integer) listLeftIcon.get(position));
+		view.imgViewLeftIcon.setImageResource(listLeftIcon.get(position));
 
 		return rowView;
 	}

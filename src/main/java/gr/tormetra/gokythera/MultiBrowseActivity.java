@@ -1026,7 +1026,6 @@ public class MultiBrowseActivity extends FragmentActivity {
 			public boolean onChildClick(ExpandableListView parent, View v,
 					int groupPosition, int childPosition, long id) {
 
-				ArrayList<String> childtem = new ArrayList<String>();
 				// Labels of group 0 and values in basicInfoRight share an index. childPosition
 				// selects both the label that is compared and the value that is used.
 				final List<String> data = listDataChild.get(listDataHeader.get(0));
@@ -1632,7 +1631,6 @@ public class MultiBrowseActivity extends FragmentActivity {
 				try {
 					ims = assetManager.open(itemPhoto);
 
-					BitmapFactory.Options options = new BitmapFactory.Options();
 
 					Bitmap bitmap = BitmapFactory.decodeStream(ims);
 
@@ -1721,7 +1719,7 @@ public class MultiBrowseActivity extends FragmentActivity {
 		}
 
 		@Override
-		protected String doInBackground(String... arg0) {
+		protected String doInBackground(String... params) {
 
 			createMainSetUp();
 

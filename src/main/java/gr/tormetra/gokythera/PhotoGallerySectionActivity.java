@@ -200,9 +200,7 @@ public class PhotoGallerySectionActivity extends Activity {
 							InputStream inputStream = null;
 							  try {
 							   inputStream = assetManager.open(filename);	
-							   // This Options object is created and then discarded. Decoding below
-							   // uses default options, so each bitmap is loaded at full size.
-							   new BitmapFactory.Options();
+							   // Decoded with default options, so each bitmap is loaded at full size.
 								Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 								// The item, its row id and its description are added together,
 								// only after the stream opened without an IOException. A failed
@@ -252,7 +250,6 @@ public class PhotoGallerySectionActivity extends Activity {
 							InputStream inputStream = null;
 							  try {
 							   inputStream = assetManager.open(filename);	
-							   new BitmapFactory.Options();
 								Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 								imageItems.add(new PhotoGalleryImageItem(bitmap, databaseCursor.getString(databaseCursor.getColumnIndex("Description"))));
 								rowIdList.add(selectedRowId);
@@ -295,7 +292,6 @@ public class PhotoGallerySectionActivity extends Activity {
 							InputStream inputStream = null;
 							  try {
 							   inputStream = assetManager.open(filename);	
-							   new BitmapFactory.Options();
 								Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 								imageItems.add(new PhotoGalleryImageItem(bitmap, databaseCursor.getString(databaseCursor.getColumnIndex("Description"))));
 								rowIdList.add(selectedRowId);
@@ -340,7 +336,6 @@ public class PhotoGallerySectionActivity extends Activity {
 							InputStream inputStream = null;
 							  try {
 							   inputStream = assetManager.open(filename);	
-							   new BitmapFactory.Options();
 								Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 								imageItems.add(new PhotoGalleryImageItem(bitmap, databaseCursor.getString(databaseCursor.getColumnIndex("Description"))));
 								rowIdList.add(selectedRowId);
@@ -388,7 +383,6 @@ public class PhotoGallerySectionActivity extends Activity {
 							InputStream inputStream = null;
 							  try {
 							   inputStream = assetManager.open(filename);	
-							   new BitmapFactory.Options();
 								Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 								imageItems.add(new PhotoGalleryImageItem(bitmap, databaseCursor.getString(databaseCursor.getColumnIndex("Description"))));
 								rowIdList.add(selectedRowId);
@@ -434,7 +428,6 @@ public class PhotoGallerySectionActivity extends Activity {
 							InputStream inputStream = null;
 							  try {
 							   inputStream = assetManager.open(filename);	
-							   new BitmapFactory.Options();
 								Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 								imageItems.add(new PhotoGalleryImageItem(bitmap, databaseCursor.getString(databaseCursor.getColumnIndex("Description"))));
 								rowIdList.add(selectedRowId);
@@ -478,7 +471,6 @@ public class PhotoGallerySectionActivity extends Activity {
 							InputStream inputStream = null;
 							  try {
 							   inputStream = assetManager.open(filename);	
-							   new BitmapFactory.Options();
 								Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 								imageItems.add(new PhotoGalleryImageItem(bitmap, databaseCursor.getString(databaseCursor.getColumnIndex("Description"))));
 								rowIdList.add(selectedRowId);
@@ -520,7 +512,6 @@ public class PhotoGallerySectionActivity extends Activity {
 								InputStream inputStream = null;
 								  try {
 								   inputStream = assetManager.open(filename);	
-								   new BitmapFactory.Options();
 									Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 									imageItems.add(new PhotoGalleryImageItem(bitmap, databaseCursor.getString(databaseCursor.getColumnIndex("Description"))));
 									rowIdList.add(selectedRowId);
@@ -563,7 +554,6 @@ public class PhotoGallerySectionActivity extends Activity {
 							InputStream inputStream = null;
 							  try {
 							   inputStream = assetManager.open(filename);	
-							   new BitmapFactory.Options();
 								Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 								imageItems.add(new PhotoGalleryImageItem(bitmap, databaseCursor.getString(databaseCursor.getColumnIndex("Description"))));
 								rowIdList.add(selectedRowId);
@@ -607,7 +597,6 @@ public class PhotoGallerySectionActivity extends Activity {
 							InputStream inputStream = null;
 							  try {
 							   inputStream = assetManager.open(filename);	
-							   new BitmapFactory.Options();
 								Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 								imageItems.add(new PhotoGalleryImageItem(bitmap, databaseCursor.getString(databaseCursor.getColumnIndex("Description"))));
 								rowIdList.add(selectedRowId);
@@ -651,7 +640,6 @@ public class PhotoGallerySectionActivity extends Activity {
 							InputStream inputStream = null;
 							  try {
 							   inputStream = assetManager.open(filename);	
-							   new BitmapFactory.Options();
 								Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 								imageItems.add(new PhotoGalleryImageItem(bitmap, databaseCursor.getString(databaseCursor.getColumnIndex("Description"))));
 								rowIdList.add(selectedRowId);
@@ -694,7 +682,6 @@ public class PhotoGallerySectionActivity extends Activity {
 							InputStream inputStream = null;
 							  try {
 							   inputStream = assetManager.open(filename);	
-							   new BitmapFactory.Options();
 								Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 								imageItems.add(new PhotoGalleryImageItem(bitmap, databaseCursor.getString(databaseCursor.getColumnIndex("Description"))));
 								rowIdList.add(selectedRowId);
@@ -737,7 +724,6 @@ public class PhotoGallerySectionActivity extends Activity {
 							InputStream inputStream = null;
 							  try {
 							   inputStream = assetManager.open(filename);	
-							   new BitmapFactory.Options();
 								Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 								imageItems.add(new PhotoGalleryImageItem(bitmap, databaseCursor.getString(databaseCursor.getColumnIndex("Description"))));
 								rowIdList.add(selectedRowId);
@@ -781,7 +767,6 @@ public class PhotoGallerySectionActivity extends Activity {
 							InputStream inputStream = null;
 							  try {
 							   inputStream = assetManager.open(filename);	
-							   new BitmapFactory.Options();
 								Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 								imageItems.add(new PhotoGalleryImageItem(bitmap, databaseCursor.getString(databaseCursor.getColumnIndex("Description"))));
 								rowIdList.add(selectedRowId);
@@ -825,7 +810,6 @@ public class PhotoGallerySectionActivity extends Activity {
 							InputStream inputStream = null;
 							  try {
 							   inputStream = assetManager.open(filename);	
-							   new BitmapFactory.Options();
 								Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 								imageItems.add(new PhotoGalleryImageItem(bitmap, databaseCursor.getString(databaseCursor.getColumnIndex("Description"))));
 								rowIdList.add(selectedRowId);
@@ -869,7 +853,6 @@ public class PhotoGallerySectionActivity extends Activity {
 							InputStream inputStream = null;
 							  try {
 							   inputStream = assetManager.open(filename);	
-							   new BitmapFactory.Options();
 								Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 								imageItems.add(new PhotoGalleryImageItem(bitmap, databaseCursor.getString(databaseCursor.getColumnIndex("Description"))));
 								rowIdList.add(selectedRowId);
@@ -980,9 +963,7 @@ public class PhotoGallerySectionActivity extends Activity {
 	    }
 
 	    @Override
-	    protected ArrayList doInBackground(Void... arg0) {
-	    	// The new list is replaced at once by the one prepareData returns.
-	    	data = new ArrayList();
+	    protected ArrayList doInBackground(Void... params) {
 	    	data = prepareData();
 	        return data;
 	    }

@@ -39,7 +39,6 @@ public class ResultsListViewAdapterWithClass extends BaseAdapter{
 	 * Returns only the title string of the item at arg0, not the ResultsList object itself.
 	 */
 	public String getItem(int arg0) {
-		ob = new ResultsList();
 		ob=listResults.get(arg0);
 		return ob.getResultTitle();
 	}
@@ -80,7 +79,6 @@ public class ResultsListViewAdapterWithClass extends BaseAdapter{
 	public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder view;
       
-      	   ob = new ResultsList();
   			ob=listResults.get(position);
       LayoutInflater inflator = activity.getLayoutInflater();
       Resources res = activity.getResources();  

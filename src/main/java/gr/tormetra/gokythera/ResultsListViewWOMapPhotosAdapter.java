@@ -57,7 +57,6 @@ public class ResultsListViewWOMapPhotosAdapter extends BaseAdapter{
       	  
  
       	LayoutInflater inflator = activity.getLayoutInflater();
-      activity.getResources();  
   
   	Global g = (Global) activity.getApplication();  
   	String Main_Category = g.get_currentMainCategory();  

@@ -34,10 +34,7 @@ public class SingleImageActivity extends Activity{
         extras = in.getExtras();
         FileName = extras.getString("FileName");
         
-        // Both this and the log line below throw StringIndexOutOfBoundsException if FileName has
-        // fewer than 17 characters.
-        FileName.substring(14, 17);
-        
+        // Throws StringIndexOutOfBoundsException if FileName has fewer than 17 characters.
         Log.i("FILE SUBSTRING ??????????????????????????", " "+ FileName.substring(14, 17));
         Log.i("FILE NAME /////////////////"," "+ FileName);
         AssetManager assetManager = getAssets();
@@ -51,7 +48,6 @@ public class SingleImageActivity extends Activity{
 		
 			e.printStackTrace();
 		}
-		BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
         try {
 			if (istr != null)

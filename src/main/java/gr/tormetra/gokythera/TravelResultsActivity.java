@@ -97,7 +97,7 @@ public class TravelResultsActivity extends Activity {
 		}
 		Selections = extras.getString("SettlementsSelections");
 		CategoriesSelections = extras.getString("CategoriesSelections");
-		FacilitiesSelections = (ArrayList<String>) extras.getStringArrayList("Facilities");
+		FacilitiesSelections = extras.getStringArrayList("Facilities");
 		Log.i("I AM IN"," ");
 		Log.i("Pass 4","");
 		
@@ -396,8 +396,7 @@ public class TravelResultsActivity extends Activity {
 				@Override
 				public void onItemClick(AdapterView<?> arg0, View arg1,int position, long arg3) {
 					 long rowID;
-					 ResultsList ob  = new ResultsList();
-					 ob = new ResultsList();
+					 ResultsList ob;
 					if (resultsList.size() == 0) {
 					}
 					else {
