@@ -46,23 +46,23 @@ public class AndroidTabLayoutActivity extends TabActivity {
 		// setting Title and Icon for the Tab
 		cityspec.setIndicator("Local Guide",
 				getResources().getDrawable(R.drawable.icon_city));
-		Intent photosIntent = new Intent(this, CityGuideActivity.class);
-		cityspec.setContent(photosIntent);
+		Intent cityIntent = new Intent(this, CityGuideActivity.class);
+		cityspec.setContent(cityIntent);
 
 		// Tab for the travel guide
 		TabHost.TabSpec travelspec = tabHost.newTabSpec("Travel");
 		travelspec.setIndicator("Travel Guide",
 				getResources().getDrawable(R.drawable.icon_travel));
-		Intent songsIntent = new Intent(this, TravelGuide.class);
-		travelspec.setContent(songsIntent);
+		Intent travelIntent = new Intent(this, TravelGuide.class);
+		travelspec.setContent(travelIntent);
 
 		// Tab for the map
 		TabHost.TabSpec mapspec = tabHost.newTabSpec("Map");
 		// setting Title and Icon for the Tab
 		mapspec.setIndicator("Map",
 				getResources().getDrawable(R.drawable.icon_map));
-		Intent videosIntent = new Intent(this, Map.class);
-		mapspec.setContent(videosIntent);
+		Intent mapIntent = new Intent(this, Map.class);
+		mapspec.setContent(mapIntent);
 
 		tabHost.addTab(cityspec);
 		tabHost.addTab(travelspec);

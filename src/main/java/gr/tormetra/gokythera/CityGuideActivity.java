@@ -25,8 +25,8 @@ import java.util.ArrayList;
  * a screen for the tapped one.
  */
 public class CityGuideActivity extends Activity {
-	private ArrayList<String> listCountry;
-	private ArrayList<Integer> listFlag;
+	private ArrayList<String> listLabel;
+	private ArrayList<Integer> listIcon;
 	private GridViewAdapter mAdapter;
 	private GridView gridView;
 	private int numberOfEvents, numberOfDeals;
@@ -59,11 +59,11 @@ public class CityGuideActivity extends Activity {
 	}
 
 	/**
-	 * Builds a new adapter from listCountry and listFlag, so prepareList must run first and both
+	 * Builds a new adapter from listLabel and listIcon, so prepareList must run first and both
 	 * lists must be the same length.
 	 */
 	private void createGridView() {
-		mAdapter = new GridViewAdapter(this, listCountry, listFlag);
+		mAdapter = new GridViewAdapter(this, listLabel, listIcon);
 		gridView = (GridView) findViewById(R.id.cityGrid);
 		gridView.setAdapter(mAdapter);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -311,112 +311,112 @@ public class CityGuideActivity extends Activity {
 	}
 
 	/**
-	 * Rebuilds both lists from scratch on every call; entry i of listCountry pairs with icon i of
-	 * listFlag, so each branch must add the same items in the same order.
+	 * Rebuilds both lists from scratch on every call; entry i of listLabel pairs with icon i of
+	 * listIcon, so each branch must add the same items in the same order.
 	 */
 	public void prepareList() {
-		listCountry = new ArrayList<String>();
-		listFlag = new ArrayList<Integer>();
+		listLabel = new ArrayList<String>();
+		listIcon = new ArrayList<Integer>();
 
 		Log.i("Step", " 1A");
 		global = (Global) getApplicationContext();
 		Log.i("Step", " 1B");
 		// getAppUniqueNumber must not be null, since equals is called on its result.
 		if (global.getAppUniqueNumber().equals("002")) {
-			listCountry.add(getResources().getString(R.string.dining));
-			listCountry.add(getResources().getString(R.string.fun));
-			listCountry.add(getResources().getString(R.string.shopping));
-			listCountry.add(getResources().getString(R.string.activities));
-			listCountry.add(getResources().getString(R.string.events));
-			listCountry.add(getResources().getString(R.string.deals));
+			listLabel.add(getResources().getString(R.string.dining));
+			listLabel.add(getResources().getString(R.string.fun));
+			listLabel.add(getResources().getString(R.string.shopping));
+			listLabel.add(getResources().getString(R.string.activities));
+			listLabel.add(getResources().getString(R.string.events));
+			listLabel.add(getResources().getString(R.string.deals));
 
-			listCountry.add(getResources().getString(R.string.useful));
-			listCountry.add(getResources().getString(R.string.apps));
-			listCountry.add(getResources().getString(R.string.links));
+			listLabel.add(getResources().getString(R.string.useful));
+			listLabel.add(getResources().getString(R.string.apps));
+			listLabel.add(getResources().getString(R.string.links));
 
-			listFlag.add(R.drawable.dining);
-			listFlag.add(R.drawable.fun);
-			listFlag.add(R.drawable.shopping);
-			listFlag.add(R.drawable.activities);
-			listFlag.add(R.drawable.events);
-			listFlag.add(R.drawable.deals);
-			listFlag.add(R.drawable.useful);
-			listFlag.add(R.drawable.apps);
-			listFlag.add(R.drawable.links);
+			listIcon.add(R.drawable.dining);
+			listIcon.add(R.drawable.fun);
+			listIcon.add(R.drawable.shopping);
+			listIcon.add(R.drawable.activities);
+			listIcon.add(R.drawable.events);
+			listIcon.add(R.drawable.deals);
+			listIcon.add(R.drawable.useful);
+			listIcon.add(R.drawable.apps);
+			listIcon.add(R.drawable.links);
 		}
 
 		else if (global.getAppUniqueNumber().equals("003")) {
 
 			Log.i("Step", " 1C");
 
-			listCountry.add(getResources().getString(R.string.dining));
-			listCountry.add(getResources().getString(R.string.fun));
-			listCountry.add(getResources().getString(R.string.shopping));
-			listCountry.add(getResources().getString(R.string.activities));
-			listCountry.add(getResources().getString(R.string.events));
-			listCountry.add(getResources().getString(R.string.deals));
-			listCountry.add(getResources().getString(R.string.fitness));
-			listCountry.add(getResources().getString(R.string.apps));
-			listCountry.add(getResources().getString(R.string.useful));
+			listLabel.add(getResources().getString(R.string.dining));
+			listLabel.add(getResources().getString(R.string.fun));
+			listLabel.add(getResources().getString(R.string.shopping));
+			listLabel.add(getResources().getString(R.string.activities));
+			listLabel.add(getResources().getString(R.string.events));
+			listLabel.add(getResources().getString(R.string.deals));
+			listLabel.add(getResources().getString(R.string.fitness));
+			listLabel.add(getResources().getString(R.string.apps));
+			listLabel.add(getResources().getString(R.string.useful));
 
 			Log.i("Step", " 1D");
 
-			listFlag.add(R.drawable.dining);
-			listFlag.add(R.drawable.fun);
-			listFlag.add(R.drawable.shopping);
-			listFlag.add(R.drawable.activities);
-			listFlag.add(R.drawable.events);
-			listFlag.add(R.drawable.deals);
-			listFlag.add(R.drawable.fitness);
-			listFlag.add(R.drawable.apps);
-			listFlag.add(R.drawable.useful);
+			listIcon.add(R.drawable.dining);
+			listIcon.add(R.drawable.fun);
+			listIcon.add(R.drawable.shopping);
+			listIcon.add(R.drawable.activities);
+			listIcon.add(R.drawable.events);
+			listIcon.add(R.drawable.deals);
+			listIcon.add(R.drawable.fitness);
+			listIcon.add(R.drawable.apps);
+			listIcon.add(R.drawable.useful);
 
 			Log.i("Step", " 1E");
 
 		}
 
 		else if (global.getAppUniqueNumber().equals("004")) {
-			listCountry.add(getResources().getString(R.string.dining));
-			listCountry.add(getResources().getString(R.string.fun));
-			listCountry.add(getResources().getString(R.string.shopping));
-			listCountry.add(getResources().getString(R.string.activities));
-			listCountry.add(getResources().getString(R.string.events));
-			listCountry.add(getResources().getString(R.string.deals));
-			listCountry.add(getResources().getString(R.string.health));
-			listCountry.add(getResources().getString(R.string.apps));
-			listCountry.add(getResources().getString(R.string.brands));
+			listLabel.add(getResources().getString(R.string.dining));
+			listLabel.add(getResources().getString(R.string.fun));
+			listLabel.add(getResources().getString(R.string.shopping));
+			listLabel.add(getResources().getString(R.string.activities));
+			listLabel.add(getResources().getString(R.string.events));
+			listLabel.add(getResources().getString(R.string.deals));
+			listLabel.add(getResources().getString(R.string.health));
+			listLabel.add(getResources().getString(R.string.apps));
+			listLabel.add(getResources().getString(R.string.brands));
 
-			listFlag.add(R.drawable.dining);
-			listFlag.add(R.drawable.fun);
-			listFlag.add(R.drawable.shopping);
-			listFlag.add(R.drawable.activities);
-			listFlag.add(R.drawable.events);
-			listFlag.add(R.drawable.deals);
-			listFlag.add(R.drawable.health);
-			listFlag.add(R.drawable.apps);
-			listFlag.add(R.drawable.brands);
+			listIcon.add(R.drawable.dining);
+			listIcon.add(R.drawable.fun);
+			listIcon.add(R.drawable.shopping);
+			listIcon.add(R.drawable.activities);
+			listIcon.add(R.drawable.events);
+			listIcon.add(R.drawable.deals);
+			listIcon.add(R.drawable.health);
+			listIcon.add(R.drawable.apps);
+			listIcon.add(R.drawable.brands);
 		}
 
 		else {
-			listCountry.add(getResources().getString(R.string.dining));
-			listCountry.add(getResources().getString(R.string.fun));
-			listCountry.add(getResources().getString(R.string.shopping));
-			listCountry.add(getResources().getString(R.string.activities));
-			listCountry.add(getResources().getString(R.string.events));
-			listCountry.add(getResources().getString(R.string.deals));
-			listCountry.add(getResources().getString(R.string.health));
-			listCountry.add(getResources().getString(R.string.apps));
-			listCountry.add(getResources().getString(R.string.brands));
+			listLabel.add(getResources().getString(R.string.dining));
+			listLabel.add(getResources().getString(R.string.fun));
+			listLabel.add(getResources().getString(R.string.shopping));
+			listLabel.add(getResources().getString(R.string.activities));
+			listLabel.add(getResources().getString(R.string.events));
+			listLabel.add(getResources().getString(R.string.deals));
+			listLabel.add(getResources().getString(R.string.health));
+			listLabel.add(getResources().getString(R.string.apps));
+			listLabel.add(getResources().getString(R.string.brands));
 
-			listFlag.add(R.drawable.dining);
-			listFlag.add(R.drawable.fun);
-			listFlag.add(R.drawable.shopping);
-			listFlag.add(R.drawable.activities);
-			listFlag.add(R.drawable.events);
-			listFlag.add(R.drawable.deals);
-			listFlag.add(R.drawable.health);
-			listFlag.add(R.drawable.apps);
-			listFlag.add(R.drawable.brands);
+			listIcon.add(R.drawable.dining);
+			listIcon.add(R.drawable.fun);
+			listIcon.add(R.drawable.shopping);
+			listIcon.add(R.drawable.activities);
+			listIcon.add(R.drawable.events);
+			listIcon.add(R.drawable.deals);
+			listIcon.add(R.drawable.health);
+			listIcon.add(R.drawable.apps);
+			listIcon.add(R.drawable.brands);
 		}
 
 		Log.i("Step", " 1F");

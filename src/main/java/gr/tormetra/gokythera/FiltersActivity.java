@@ -456,7 +456,7 @@ public class FiltersActivity extends Activity {
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,int position, long arg3) 
+			public void onItemClick(AdapterView<?> parent, View view,int position, long id) 
 			{
 
 				// An empty result leaves nothing to open. Tapping then does nothing.
@@ -550,7 +550,7 @@ public class FiltersActivity extends Activity {
 	 */
 	private String getCategoriesSelections() 
 	{
-		List<String> dummy = new ArrayList<String>();
+		List<String> codeNumbers = new ArrayList<String>();
 		String parser="";
 		int z = 0;
 		String code;
@@ -570,18 +570,18 @@ public class FiltersActivity extends Activity {
 				while (databaseCursor.moveToNext()) 
 				{
 					code = databaseCursor.getString(databaseCursor.getColumnIndex("ItemCodeNumber"));
-					dummy.add(code);
+					codeNumbers.add(code);
 
 					Log.i("RESULT "," "+databaseCursor.getString(databaseCursor.getColumnIndex("ItemCodeNumber")));
 				}
 			}
 
 		}
-		Log.i("DUMMY COUNT "," "+dummy.size());
+		Log.i("DUMMY COUNT "," "+codeNumbers.size());
 		Set<String> uniqueArray;
 		// A HashSet drops codes shared by several checked types. Its iteration order is
 		// unspecified, so the order of codes in the result can vary.
-		uniqueArray = new HashSet<String>(dummy);
+		uniqueArray = new HashSet<String>(codeNumbers);
 		Log.i("UNIQUE COUNT "," "+uniqueArray.size());
 		if (uniqueArray==null || uniqueArray.size()==0)
 		{

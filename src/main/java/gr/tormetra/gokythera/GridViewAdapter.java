@@ -15,25 +15,25 @@ import java.util.ArrayList;
  * which the grids compare with equals against the string resources.
  */
 public class GridViewAdapter extends BaseAdapter {
-	private ArrayList<String> listCountry;
-	private ArrayList<Integer> listFlag;
+	private ArrayList<String> listLabel;
+	private ArrayList<Integer> listIcon;
 	private Activity activity;
 
-	public GridViewAdapter(Activity activity, ArrayList<String> listCountry, ArrayList<Integer> listFlag) {
+	public GridViewAdapter(Activity activity, ArrayList<String> listLabel, ArrayList<Integer> listIcon) {
 		super();
-		this.listCountry = listCountry;
-		this.listFlag = listFlag;
+		this.listLabel = listLabel;
+		this.listIcon = listIcon;
 		this.activity = activity;
 	}
 
 	@Override
 	public int getCount() {
-		return listCountry.size();
+		return listLabel.size();
 	}
 
 	@Override
 	public String getItem(int position) {
-		return listCountry.get(position);
+		return listLabel.get(position);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public class GridViewAdapter extends BaseAdapter {
 	}
 
 	public static class ViewHolder {
-		public ImageView imgViewFlag;
+		public ImageView imgViewIcon;
 		public TextView txtViewTitle;
 	}
 
@@ -54,13 +54,13 @@ public class GridViewAdapter extends BaseAdapter {
 			view = new ViewHolder();
 			convertView = inflator.inflate(R.layout.gridview_row, null);
 			view.txtViewTitle = (TextView) convertView.findViewById(R.id.maintext);
-			view.imgViewFlag = (ImageView) convertView.findViewById(R.id.photo);
+			view.imgViewIcon = (ImageView) convertView.findViewById(R.id.photo);
 			convertView.setTag(view);
 		} else {
 			view = (ViewHolder) convertView.getTag();
 		}
-		view.txtViewTitle.setText(listCountry.get(position));
-		view.imgViewFlag.setImageResource(listFlag.get(position));
+		view.txtViewTitle.setText(listLabel.get(position));
+		view.imgViewIcon.setImageResource(listIcon.get(position));
 		return convertView;
 	}
 }

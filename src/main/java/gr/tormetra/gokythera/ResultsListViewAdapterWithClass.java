@@ -36,15 +36,15 @@ public class ResultsListViewAdapterWithClass extends BaseAdapter{
 	}
 
 	/**
-	 * Returns only the title string of the item at arg0, not the ResultsList object itself.
+	 * Returns only the title string of the item at position, not the ResultsList object itself.
 	 */
-	public String getItem(int arg0) {
-		ob=listResults.get(arg0);
+	public String getItem(int position) {
+		ob=listResults.get(position);
 		return ob.getResultTitle();
 	}
 
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 	
 	

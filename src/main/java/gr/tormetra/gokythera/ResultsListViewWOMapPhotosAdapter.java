@@ -34,12 +34,12 @@ public class ResultsListViewWOMapPhotosAdapter extends BaseAdapter{
 		return listMainText.size();
 	}
 
-	public String getItem(int arg0) {
-			return listMainText.get(arg0);
+	public String getItem(int position) {
+			return listMainText.get(position);
 	}
 
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 	
 	

@@ -16,8 +16,8 @@ import java.util.ArrayList;
  */
 public class TravelGuide extends Activity{
 	private GridViewAdapter mAdapter;
-	private ArrayList<String> listCountry;
-	private ArrayList<Integer> listFlag;
+	private ArrayList<String> listLabel;
+	private ArrayList<Integer> listIcon;
 	private GridView gridView;
 	Global global;
 	public Boolean isLoaded;
@@ -37,7 +37,7 @@ public class TravelGuide extends Activity{
      * lists.
      */
     public void createGridView(){
-        mAdapter = new GridViewAdapter(this, listCountry, listFlag);
+        mAdapter = new GridViewAdapter(this, listLabel, listIcon);
         gridView = (GridView) findViewById(R.id.travelGrid);
         gridView.setAdapter(mAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -236,15 +236,15 @@ public class TravelGuide extends Activity{
 		});
     }
     /**
-     * Fills two parallel lists: listCountry holds labels and listFlag holds drawables, paired by
+     * Fills two parallel lists: listLabel holds labels and listIcon holds drawables, paired by
      * index. Both must get the same number of entries in the same order, or labels and icons go
      * out of step. The order added is the order shown in the grid.
      */
     public void prepareList(){
     	// New lists on every call, so a repeated call from onResume replaces the entries instead
     	// of adding duplicates.
-    	listCountry= new ArrayList<String>();
-        listFlag = new ArrayList<Integer>();
+    	listLabel= new ArrayList<String>();
+        listIcon = new ArrayList<Integer>();
         
         // Global is the Application subclass; the cast holds only while the manifest declares it
         // as the application class.
@@ -252,93 +252,93 @@ public class TravelGuide extends Activity{
         
         // The app number picks the section set. Every set has nine entries.
         if(global.getAppUniqueNumber().equals("002")){
-    		listCountry.add(getResources().getString(R.string.accommodation));
-    		listCountry.add(getResources().getString(R.string.transport));
-    		listCountry.add(getResources().getString(R.string.beaches));
-    		listCountry.add(getResources().getString(R.string.monuments));	        
-    		listCountry.add(getResources().getString(R.string.about));	        
-    		listCountry.add(getResources().getString(R.string.personalities));
-    		listCountry.add(getResources().getString(R.string.worthseeings));
-    		listCountry.add(getResources().getString(R.string.settlements));
-    		listCountry.add(getResources().getString(R.string.history));
+    		listLabel.add(getResources().getString(R.string.accommodation));
+    		listLabel.add(getResources().getString(R.string.transport));
+    		listLabel.add(getResources().getString(R.string.beaches));
+    		listLabel.add(getResources().getString(R.string.monuments));	        
+    		listLabel.add(getResources().getString(R.string.about));	        
+    		listLabel.add(getResources().getString(R.string.personalities));
+    		listLabel.add(getResources().getString(R.string.worthseeings));
+    		listLabel.add(getResources().getString(R.string.settlements));
+    		listLabel.add(getResources().getString(R.string.history));
 
-        	listFlag.add(R.drawable.accommodation);
-	        listFlag.add(R.drawable.transport);
-	        listFlag.add(R.drawable.beaches);
-	        listFlag.add(R.drawable.monuments);	        
-	        listFlag.add(R.drawable.about);	        
-	        listFlag.add(R.drawable.personalities);
-	        listFlag.add(R.drawable.worthseeings);
-	        listFlag.add(R.drawable.settlements);
-	        listFlag.add(R.drawable.history);
+        	listIcon.add(R.drawable.accommodation);
+	        listIcon.add(R.drawable.transport);
+	        listIcon.add(R.drawable.beaches);
+	        listIcon.add(R.drawable.monuments);	        
+	        listIcon.add(R.drawable.about);	        
+	        listIcon.add(R.drawable.personalities);
+	        listIcon.add(R.drawable.worthseeings);
+	        listIcon.add(R.drawable.settlements);
+	        listIcon.add(R.drawable.history);
 	        
         }
         else
         	if(global.getAppUniqueNumber().equals("003")){
-        		listCountry.add(getResources().getString(R.string.accommodation));
-        		listCountry.add(getResources().getString(R.string.transport));
-        		listCountry.add(getResources().getString(R.string.beaches));
-        		listCountry.add(getResources().getString(R.string.culture));	        
-        		listCountry.add(getResources().getString(R.string.port));	        
-        		listCountry.add(getResources().getString(R.string.local));
-        		listCountry.add(getResources().getString(R.string.worthseeings));
-        		listCountry.add(getResources().getString(R.string.settlements));
-        		listCountry.add(getResources().getString(R.string.history));
+        		listLabel.add(getResources().getString(R.string.accommodation));
+        		listLabel.add(getResources().getString(R.string.transport));
+        		listLabel.add(getResources().getString(R.string.beaches));
+        		listLabel.add(getResources().getString(R.string.culture));	        
+        		listLabel.add(getResources().getString(R.string.port));	        
+        		listLabel.add(getResources().getString(R.string.local));
+        		listLabel.add(getResources().getString(R.string.worthseeings));
+        		listLabel.add(getResources().getString(R.string.settlements));
+        		listLabel.add(getResources().getString(R.string.history));
 
-            	listFlag.add(R.drawable.accommodation);
-    	        listFlag.add(R.drawable.transport);
-    	        listFlag.add(R.drawable.beaches);
-    	        listFlag.add(R.drawable.culture);	        
-    	        listFlag.add(R.drawable.port);	        
-    	        listFlag.add(R.drawable.local);
-    	        listFlag.add(R.drawable.worthseeings);
-    	        listFlag.add(R.drawable.settlements);
-    	        listFlag.add(R.drawable.history);
+            	listIcon.add(R.drawable.accommodation);
+    	        listIcon.add(R.drawable.transport);
+    	        listIcon.add(R.drawable.beaches);
+    	        listIcon.add(R.drawable.culture);	        
+    	        listIcon.add(R.drawable.port);	        
+    	        listIcon.add(R.drawable.local);
+    	        listIcon.add(R.drawable.worthseeings);
+    	        listIcon.add(R.drawable.settlements);
+    	        listIcon.add(R.drawable.history);
     	        
             }
             else
             	if(global.getAppUniqueNumber().equals("004")){
-            		listCountry.add(getResources().getString(R.string.accommodation));
-            		listCountry.add(getResources().getString(R.string.transport));
-            		listCountry.add(getResources().getString(R.string.beaches));
-            		listCountry.add(getResources().getString(R.string.monuments));
-            		listCountry.add(getResources().getString(R.string.about));	  	        
-            		listCountry.add(getResources().getString(R.string.worthseeings));
-            		listCountry.add(getResources().getString(R.string.museums));
-            		listCountry.add(getResources().getString(R.string.useful));
-            		listCountry.add(getResources().getString(R.string.history));
+            		listLabel.add(getResources().getString(R.string.accommodation));
+            		listLabel.add(getResources().getString(R.string.transport));
+            		listLabel.add(getResources().getString(R.string.beaches));
+            		listLabel.add(getResources().getString(R.string.monuments));
+            		listLabel.add(getResources().getString(R.string.about));	  	        
+            		listLabel.add(getResources().getString(R.string.worthseeings));
+            		listLabel.add(getResources().getString(R.string.museums));
+            		listLabel.add(getResources().getString(R.string.useful));
+            		listLabel.add(getResources().getString(R.string.history));
 
-                	listFlag.add(R.drawable.accommodation);
-        	        listFlag.add(R.drawable.transport);
-        	        listFlag.add(R.drawable.beaches);
-        	        listFlag.add(R.drawable.monuments);
-        	        listFlag.add(R.drawable.about);
-        	        listFlag.add(R.drawable.worthseeings);
-        	        listFlag.add(R.drawable.museums);
-        	        listFlag.add(R.drawable.useful);
-        	        listFlag.add(R.drawable.history);
+                	listIcon.add(R.drawable.accommodation);
+        	        listIcon.add(R.drawable.transport);
+        	        listIcon.add(R.drawable.beaches);
+        	        listIcon.add(R.drawable.monuments);
+        	        listIcon.add(R.drawable.about);
+        	        listIcon.add(R.drawable.worthseeings);
+        	        listIcon.add(R.drawable.museums);
+        	        listIcon.add(R.drawable.useful);
+        	        listIcon.add(R.drawable.history);
         	        
                 }
                 else
                 {
-			        listCountry.add(getResources().getString(R.string.accommodation));
-			        listCountry.add(getResources().getString(R.string.transport));
-			        listCountry.add(getResources().getString(R.string.beaches));
-			        listCountry.add(getResources().getString(R.string.monuments));
-			        listCountry.add(getResources().getString(R.string.about));
-			        listCountry.add(getResources().getString(R.string.worthseeings));
-			        listCountry.add(getResources().getString(R.string.museums));
-			        listCountry.add(getResources().getString(R.string.useful));
-			        listCountry.add(getResources().getString(R.string.history));
-			        listFlag.add(R.drawable.accommodation);
-			        listFlag.add(R.drawable.transport);
-			        listFlag.add(R.drawable.beaches);
-			        listFlag.add(R.drawable.monuments);
-			        listFlag.add(R.drawable.about);
-			        listFlag.add(R.drawable.worthseeings);
-			        listFlag.add(R.drawable.museums);
-			        listFlag.add(R.drawable.useful);
-			        listFlag.add(R.drawable.history);	        
+			        listLabel.add(getResources().getString(R.string.accommodation));
+			        listLabel.add(getResources().getString(R.string.transport));
+			        listLabel.add(getResources().getString(R.string.beaches));
+			        listLabel.add(getResources().getString(R.string.monuments));
+			        listLabel.add(getResources().getString(R.string.about));
+			        listLabel.add(getResources().getString(R.string.worthseeings));
+			        listLabel.add(getResources().getString(R.string.museums));
+			        listLabel.add(getResources().getString(R.string.useful));
+			        listLabel.add(getResources().getString(R.string.history));
+			        listIcon.add(R.drawable.accommodation);
+			        listIcon.add(R.drawable.transport);
+			        listIcon.add(R.drawable.beaches);
+			        listIcon.add(R.drawable.monuments);
+			        listIcon.add(R.drawable.about);
+			        listIcon.add(R.drawable.worthseeings);
+			        listIcon.add(R.drawable.museums);
+			        listIcon.add(R.drawable.useful);
+			        listIcon.add(R.drawable.history);	        
                 }
     }
     @Override

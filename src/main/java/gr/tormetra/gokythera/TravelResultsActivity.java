@@ -38,7 +38,7 @@ public class TravelResultsActivity extends Activity {
 	private GoApplicationDatabase db;
 	private Cursor databaseCursor;
 	private String MainCategory;
-	private String MainCategoryDummy;
+	private String detailMainCategory;
 	private String Selections;
 	private String CategoriesSelections;
 	private List<ResultsList> resultsList;
@@ -280,15 +280,15 @@ public class TravelResultsActivity extends Activity {
 				
 			while (databaseCursor.moveToNext()) {
 				i++;
-				String uname = databaseCursor.getString(databaseCursor.getColumnIndex("Description"));
-				String sname = databaseCursor.getString(databaseCursor.getColumnIndex("SubTitle"));
-				Log.i("Array Position / Title ", " " + i + " / " + uname);
-				pointsList.add(uname);
-				listMainText.add(uname);
-				listSubText.add(sname);
+				String title = databaseCursor.getString(databaseCursor.getColumnIndex("Description"));
+				String subTitle = databaseCursor.getString(databaseCursor.getColumnIndex("SubTitle"));
+				Log.i("Array Position / Title ", " " + i + " / " + title);
+				pointsList.add(title);
+				listMainText.add(title);
+				listSubText.add(subTitle);
 				ResultsList ob  = new ResultsList();
-				ob.setResultTitle(uname);
-				ob.setResultSubTitle(sname);
+				ob.setResultTitle(title);
+				ob.setResultSubTitle(subTitle);
 				ob.setRowId(databaseCursor.getLong(databaseCursor.getColumnIndex("rowid")));
 				// Check to see if GPS is enabled
 				if (isGPSEnabled.equals("YES")) {
@@ -394,7 +394,7 @@ public class TravelResultsActivity extends Activity {
 
 		
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1,int position, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 					 long rowID;
 					 ResultsList ob;
 					if (resultsList.size() == 0) {
@@ -550,12 +550,12 @@ public class TravelResultsActivity extends Activity {
 							Log.i("ROW NUMBER: ", " " + databaseCursor.getCount());
 							
 						databaseCursor.moveToFirst();
-								MainCategoryDummy = databaseCursor.getString(databaseCursor.getColumnIndex("Main"));
+								detailMainCategory = databaseCursor.getString(databaseCursor.getColumnIndex("Main"));
 								Log.i("BRAND MAIN CATEGORY ----->", " " +MainCategory);
 							
 						}
 						else {
-							MainCategoryDummy = MainCategory;
+							detailMainCategory = MainCategory;
 						}
 						Log.i("BRAND MAIN CATEGORY ----->", " " +MainCategory);
 			// Check if the Category is for DataBase Search based on Criteria or not
@@ -567,7 +567,7 @@ public class TravelResultsActivity extends Activity {
 						Intent i = new Intent(TravelResultsActivity.this,MultiBrowseActivity.class);
 						extras.putString("Title", description);
 						extras.putLong("RowId", rowID);
-						extras.putString("MainCategory", MainCategoryDummy);
+						extras.putString("MainCategory", detailMainCategory);
 			
 						Log.i("ROW ID ------------ ", " " + rowID);
 						i.putExtras(extras);
