@@ -700,12 +700,7 @@ public class MultiBrowseActivity extends FragmentActivity {
 				}
 
 				Criteria criteria = new Criteria();
-				locationManager.getBestProvider(criteria, true);
-
-				String provider;
-
-				Criteria criteria1 = new Criteria();
-				provider = locationManager.getBestProvider(criteria1, true);
+				String provider = locationManager.getBestProvider(criteria, true);
 
 				if ( locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)  ) {
 					if (ActivityCompat.checkSelfPermission(this,
